@@ -1,0 +1,35 @@
+package com.ironsource.sdk.cache;
+
+import com.ironsource.sdk.g.e;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+/** The cache: keeps fetched items in a folder, and their metadata in metadata.json there. */
+public final class b {
+
+    private final File folder;
+
+    final a d;
+
+    public b(File folder) throws Exception {
+        this.folder = folder;
+        folder.mkdirs();
+        this.d = new a(new File(folder, "metadata.json"));
+    }
+
+    /** Copies the item from its source into the folder under its name and tells the listener. */
+    public void a(c item, com.ironsource.sdk.k.c listener) {
+        com.ironsource.sdk.k.c callback = new b$1(this, listener);
+        try (InputStream in = new URL(item.a).openStream()) {
+            Files.copy(in, new File(folder, item.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException ex) {
+            callback.a(item, new e("cannot fetch " + item.a + ": " + ex));
+            return;
+        }
+        callback.a(item);
+    }
+}

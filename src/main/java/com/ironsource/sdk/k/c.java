@@ -1,0 +1,11 @@
+package com.ironsource.sdk.k;
+
+import com.ironsource.sdk.g.e;
+
+/** Hears how the fetch of a cache item ended. */
+public interface c {
+
+    void a(com.ironsource.sdk.cache.c item);
+
+    void a(com.ironsource.sdk.cache.c item, e error);
+}
