@@ -21,7 +21,7 @@ final class a {
     }
 
     /** Puts each key of params into the entry of that name, then saves all entries. */
-    synchronized void iCG(String name, JSONObject params) throws Exception {
+    synchronized void update(String name, JSONObject params) throws Exception {
         JSONObject entry = entries.optJSONObject(name);
         if (entry == null) {
             entry = new JSONObject();

@@ -4,20 +4,20 @@ import org.json.JSONObject;
 
 public final class b$1 implements com.ironsource.sdk.k.c {
 
-    private b LK;
+    private b cache;
 
-    private com.ironsource.sdk.k.c OeJWpL;
+    private com.ironsource.sdk.k.c listener;
 
     public b$1(b cache, com.ironsource.sdk.k.c listener) {
-        this.LK = cache;
-        this.OeJWpL = listener;
+        this.cache = cache;
+        this.listener = listener;
     }
 
     @Override
     public final void a(c item) {
         // The listener is notified first, so a failure while recording the time cannot suppress
         // the callback.
-        OeJWpL.a(item);
+        listener.a(item);
 
         // Record when the item was last referenced
         try {
@@ -26,7 +26,7 @@ public final class b$1 implements com.ironsource.sdk.k.c {
                     put("lastReferencedTime", System.currentTimeMillis());
                 }
             };
-            this.LK.d.iCG(item.getName(), params);
+            this.cache.d.update(item.getName(), params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,6 +35,6 @@ public final class b$1 implements com.ironsource.sdk.k.c {
     @Override
     public final void a(c item, com.ironsource.sdk.g.e error) {
         // Failures only reach the listener; no reference time is recorded for them.
-        OeJWpL.a(item, error);
+        listener.a(item, error);
     }
 }
