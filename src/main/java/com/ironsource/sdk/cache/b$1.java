@@ -14,7 +14,7 @@ public final class b$1 implements com.ironsource.sdk.k.c {
     }
 
     @Override
-    public final void a(c item) {
+    public final void a(CacheItem item) {
         // The listener is notified first, so a failure while recording the time cannot suppress
         // the callback.
         listener.a(item);
@@ -33,7 +33,7 @@ public final class b$1 implements com.ironsource.sdk.k.c {
     }
 
     @Override
-    public final void a(c item, com.ironsource.sdk.g.e error) {
+    public final void a(CacheItem item, com.ironsource.sdk.g.e error) {
         // Failures only reach the listener; no reference time is recorded for them.
         listener.a(item, error);
     }

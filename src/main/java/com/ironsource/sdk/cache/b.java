@@ -22,12 +22,12 @@ public final class b {
     }
 
     /** Copies the item from its source into the folder under its name and tells the listener. */
-    public void a(c item, com.ironsource.sdk.k.c listener) {
+    public void a(CacheItem item, com.ironsource.sdk.k.c listener) {
         com.ironsource.sdk.k.c callback = new b$1(this, listener);
-        try (InputStream in = new URL(item.a).openStream()) {
+        try (InputStream in = new URL(item.source).openStream()) {
             Files.copy(in, new File(folder, item.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException ex) {
-            callback.a(item, new e("cannot fetch " + item.a + ": " + ex));
+            callback.a(item, new e("cannot fetch " + item.source + ": " + ex));
             return;
         }
         callback.a(item);

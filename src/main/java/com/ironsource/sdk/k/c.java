@@ -5,7 +5,7 @@ import com.ironsource.sdk.g.e;
 /** Hears how the fetch of a cache item ended. */
 public interface c {
 
-    void a(com.ironsource.sdk.cache.c item);
+    void a(com.ironsource.sdk.cache.CacheItem item);
 
-    void a(com.ironsource.sdk.cache.c item, e error);
+    void a(com.ironsource.sdk.cache.CacheItem item, e error);
 }

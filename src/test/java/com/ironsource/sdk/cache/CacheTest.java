@@ -24,20 +24,20 @@ public class CacheTest {
 
     private final com.ironsource.sdk.k.c listener = new com.ironsource.sdk.k.c() {
         @Override
-        public void a(c item) {
+        public void a(CacheItem item) {
             heard.add("ok " + item.getName());
         }
 
         @Override
-        public void a(c item, e error) {
+        public void a(CacheItem item, e error) {
             heard.add("failed " + item.getName() + ": " + error);
         }
     };
 
-    private c source(String name, String text) throws Exception {
+    private CacheItem source(String name, String text) throws Exception {
         File file = tmp.newFile(name);
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-        return new c(name, file.toURI().toString());
+        return new CacheItem(name, file.toURI().toString());
     }
 
     private static String read(File file) throws Exception {
@@ -65,7 +65,7 @@ public class CacheTest {
         File folder = new File(tmp.getRoot(), "cache");
         b cache = new b(folder);
         String missing = new File(tmp.getRoot(), "missing.js").toURI().toString();
-        cache.a(new c("missing.js", missing), listener);
+        cache.a(new CacheItem("missing.js", missing), listener);
 
         assertEquals(1, heard.size());
         assertTrue(heard.get(0), heard.get(0).startsWith("failed missing.js: cannot fetch " + missing));

@@ -1,15 +1,15 @@
 package com.ironsource.sdk.cache;
 
 /** An item of the cache: the name it is kept under in the cache folder, and where it is fetched from. */
-public final class c {
+public final class CacheItem {
 
     private final String name;
 
-    final String a;
+    final String source;
 
-    public c(String name, String source) {
+    public CacheItem(String name, String source) {
         this.name = name;
-        this.a = source;
+        this.source = source;
     }
 
     public String getName() {
