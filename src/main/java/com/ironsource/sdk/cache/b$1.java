@@ -33,7 +33,7 @@ public final class b$1 implements com.ironsource.sdk.k.c {
     }
 
     @Override
-    public final void a(CacheItem item, com.ironsource.sdk.g.e error) {
+    public final void a(CacheItem item, com.ironsource.sdk.g.ErrorInfo error) {
         // Failures only reach the listener; no reference time is recorded for them.
         listener.a(item, error);
     }

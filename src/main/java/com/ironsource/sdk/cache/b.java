@@ -1,6 +1,6 @@
 package com.ironsource.sdk.cache;
 
-import com.ironsource.sdk.g.e;
+import com.ironsource.sdk.g.ErrorInfo;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +27,7 @@ public final class b {
         try (InputStream in = new URL(item.source).openStream()) {
             Files.copy(in, new File(folder, item.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException ex) {
-            callback.a(item, new e("cannot fetch " + item.source + ": " + ex));
+            callback.a(item, new ErrorInfo("cannot fetch " + item.source + ": " + ex));
             return;
         }
         callback.a(item);

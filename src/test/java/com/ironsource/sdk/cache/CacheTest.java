@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.ironsource.sdk.g.e;
+import com.ironsource.sdk.g.ErrorInfo;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -29,7 +29,7 @@ public class CacheTest {
         }
 
         @Override
-        public void a(CacheItem item, e error) {
+        public void a(CacheItem item, ErrorInfo error) {
             heard.add("failed " + item.getName() + ": " + error);
         }
     };
