@@ -2,22 +2,22 @@ package com.ironsource.sdk.cache;
 
 import org.json.JSONObject;
 
-public final class b$1 implements com.ironsource.sdk.k.c {
+public final class b$1 implements com.ironsource.sdk.k.FetchListener {
 
     private b cache;
 
-    private com.ironsource.sdk.k.c listener;
+    private com.ironsource.sdk.k.FetchListener listener;
 
-    public b$1(b cache, com.ironsource.sdk.k.c listener) {
+    public b$1(b cache, com.ironsource.sdk.k.FetchListener listener) {
         this.cache = cache;
         this.listener = listener;
     }
 
     @Override
-    public final void a(CacheItem item) {
+    public final void onSuccess(CacheItem item) {
         // The listener is notified first, so a failure while recording the time cannot suppress
         // the callback.
-        listener.a(item);
+        listener.onSuccess(item);
 
         // Record when the item was last referenced
         try {
@@ -33,8 +33,8 @@ public final class b$1 implements com.ironsource.sdk.k.c {
     }
 
     @Override
-    public final void a(CacheItem item, com.ironsource.sdk.g.ErrorInfo error) {
+    public final void onFailure(CacheItem item, com.ironsource.sdk.g.ErrorInfo error) {
         // Failures only reach the listener; no reference time is recorded for them.
-        listener.a(item, error);
+        listener.onFailure(item, error);
     }
 }

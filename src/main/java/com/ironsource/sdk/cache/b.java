@@ -22,14 +22,14 @@ public final class b {
     }
 
     /** Copies the item from its source into the folder under its name and tells the listener. */
-    public void a(CacheItem item, com.ironsource.sdk.k.c listener) {
-        com.ironsource.sdk.k.c callback = new b$1(this, listener);
+    public void a(CacheItem item, com.ironsource.sdk.k.FetchListener listener) {
+        com.ironsource.sdk.k.FetchListener callback = new b$1(this, listener);
         try (InputStream in = new URL(item.source).openStream()) {
             Files.copy(in, new File(folder, item.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException ex) {
-            callback.a(item, new ErrorInfo("cannot fetch " + item.source + ": " + ex));
+            callback.onFailure(item, new ErrorInfo("cannot fetch " + item.source + ": " + ex));
             return;
         }
-        callback.a(item);
+        callback.onSuccess(item);
     }
 }

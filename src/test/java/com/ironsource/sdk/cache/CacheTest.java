@@ -22,14 +22,14 @@ public class CacheTest {
 
     private final List<String> heard = new ArrayList<>();
 
-    private final com.ironsource.sdk.k.c listener = new com.ironsource.sdk.k.c() {
+    private final com.ironsource.sdk.k.FetchListener listener = new com.ironsource.sdk.k.FetchListener() {
         @Override
-        public void a(CacheItem item) {
+        public void onSuccess(CacheItem item) {
             heard.add("ok " + item.getName());
         }
 
         @Override
-        public void a(CacheItem item, ErrorInfo error) {
+        public void onFailure(CacheItem item, ErrorInfo error) {
             heard.add("failed " + item.getName() + ": " + error);
         }
     };
