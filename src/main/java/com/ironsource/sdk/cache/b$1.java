@@ -4,11 +4,11 @@ import org.json.JSONObject;
 
 public final class b$1 implements com.ironsource.sdk.k.FetchListener {
 
-    private b cache;
+    private FileCache cache;
 
     private com.ironsource.sdk.k.FetchListener listener;
 
-    public b$1(b cache, com.ironsource.sdk.k.FetchListener listener) {
+    public b$1(FileCache cache, com.ironsource.sdk.k.FetchListener listener) {
         this.cache = cache;
         this.listener = listener;
     }
@@ -26,7 +26,7 @@ public final class b$1 implements com.ironsource.sdk.k.FetchListener {
                     put("lastReferencedTime", System.currentTimeMillis());
                 }
             };
-            this.cache.d.update(item.getName(), params);
+            this.cache.metadata.update(item.getName(), params);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -47,10 +47,10 @@ public class CacheTest {
     @Test
     public void fetchedItemsAreCopiedAndTheirReferenceTimeRecorded() throws Exception {
         File folder = new File(tmp.getRoot(), "cache");
-        b cache = new b(folder);
+        FileCache cache = new FileCache(folder);
         long before = System.currentTimeMillis();
-        cache.a(source("one.js", "first"), listener);
-        cache.a(source("two.html", "second"), listener);
+        cache.fetch(source("one.js", "first"), listener);
+        cache.fetch(source("two.html", "second"), listener);
 
         assertEquals(List.of("ok one.js", "ok two.html"), heard);
         assertEquals("first", read(new File(folder, "one.js")));
@@ -63,9 +63,9 @@ public class CacheTest {
     @Test
     public void anUnreadableSourceIsAFailureAndRecordsNothing() throws Exception {
         File folder = new File(tmp.getRoot(), "cache");
-        b cache = new b(folder);
+        FileCache cache = new FileCache(folder);
         String missing = new File(tmp.getRoot(), "missing.js").toURI().toString();
-        cache.a(new CacheItem("missing.js", missing), listener);
+        cache.fetch(new CacheItem("missing.js", missing), listener);
 
         assertEquals(1, heard.size());
         assertTrue(heard.get(0), heard.get(0).startsWith("failed missing.js: cannot fetch " + missing));
@@ -77,7 +77,7 @@ public class CacheTest {
     public void aStoreThatCannotSaveStillLetsTheSuccessThrough() throws Exception {
         File folder = new File(tmp.getRoot(), "cache");
         assertTrue(new File(folder, "metadata.json").mkdirs());
-        new b(folder).a(source("one.js", "first"), listener);
+        new FileCache(folder).fetch(source("one.js", "first"), listener);
 
         assertEquals(List.of("ok one.js"), heard);
         assertEquals("first", read(new File(folder, "one.js")));

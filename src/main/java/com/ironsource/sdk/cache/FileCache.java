@@ -9,20 +9,20 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 /** The cache: keeps fetched items in a folder, and their metadata in metadata.json there. */
-public final class b {
+public final class FileCache {
 
     private final File folder;
 
-    final a d;
+    final MetadataStore metadata;
 
-    public b(File folder) throws Exception {
+    public FileCache(File folder) throws Exception {
         this.folder = folder;
         folder.mkdirs();
-        this.d = new a(new File(folder, "metadata.json"));
+        this.metadata = new MetadataStore(new File(folder, "metadata.json"));
     }
 
     /** Copies the item from its source into the folder under its name and tells the listener. */
-    public void a(CacheItem item, com.ironsource.sdk.k.FetchListener listener) {
+    public void fetch(CacheItem item, com.ironsource.sdk.k.FetchListener listener) {
         com.ironsource.sdk.k.FetchListener callback = new b$1(this, listener);
         try (InputStream in = new URL(item.source).openStream()) {
             Files.copy(in, new File(folder, item.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);

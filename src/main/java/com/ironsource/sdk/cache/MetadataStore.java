@@ -7,13 +7,13 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 /** The cache's metadata store: one entry per item name, all kept in one JSON file. */
-final class a {
+final class MetadataStore {
 
     private final File file;
 
     private final JSONObject entries;
 
-    a(File file) throws Exception {
+    MetadataStore(File file) throws Exception {
         this.file = file;
         this.entries = file.isFile()
                 ? new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
