@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import org.json.JSONObject;
 
 /** The cache: keeps fetched items in a folder, and their metadata in metadata.json there. */
 public final class FileCache {
@@ -23,7 +24,7 @@ public final class FileCache {
 
     /** Copies the item from its source into the folder under its name and tells the listener. */
     public void fetch(CacheItem item, com.ironsource.sdk.k.FetchListener listener) {
-        com.ironsource.sdk.k.FetchListener callback = new b$1(this, listener);
+        com.ironsource.sdk.k.FetchListener callback = new RecordingListener(this, listener);
         try (InputStream in = new URL(item.source).openStream()) {
             Files.copy(in, new File(folder, item.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException ex) {
@@ -31,5 +32,42 @@ public final class FileCache {
             return;
         }
         callback.onSuccess(item);
+    }
+
+    private static final class RecordingListener implements com.ironsource.sdk.k.FetchListener {
+
+        private FileCache cache;
+
+        private com.ironsource.sdk.k.FetchListener listener;
+
+        public RecordingListener(FileCache cache, com.ironsource.sdk.k.FetchListener listener) {
+            this.cache = cache;
+            this.listener = listener;
+        }
+
+        @Override
+        public final void onSuccess(CacheItem item) {
+            // The listener is notified first, so a failure while recording the time cannot suppress
+            // the callback.
+            listener.onSuccess(item);
+
+            // Record when the item was last referenced
+            try {
+                final JSONObject params = new JSONObject() {
+                    {
+                        put("lastReferencedTime", System.currentTimeMillis());
+                    }
+                };
+                this.cache.metadata.update(item.getName(), params);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public final void onFailure(CacheItem item, com.ironsource.sdk.g.ErrorInfo error) {
+            // Failures only reach the listener; no reference time is recorded for them.
+            listener.onFailure(item, error);
+        }
     }
 }
