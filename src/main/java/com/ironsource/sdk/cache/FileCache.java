@@ -1,6 +1,7 @@
 package com.ironsource.sdk.cache;
 
 import com.ironsource.sdk.g.ErrorInfo;
+import com.ironsource.sdk.k.FetchListener;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,8 +24,8 @@ public final class FileCache {
     }
 
     /** Copies the item from its source into the folder under its name and tells the listener. */
-    public void fetch(CacheItem item, com.ironsource.sdk.k.FetchListener listener) {
-        com.ironsource.sdk.k.FetchListener callback = new RecordingListener(this, listener);
+    public void fetch(CacheItem item, FetchListener listener) {
+        FetchListener callback = new RecordingListener(this, listener);
         try (InputStream in = new URL(item.source).openStream()) {
             Files.copy(in, new File(folder, item.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException ex) {
@@ -34,13 +35,13 @@ public final class FileCache {
         callback.onSuccess(item);
     }
 
-    private static final class RecordingListener implements com.ironsource.sdk.k.FetchListener {
+    private static final class RecordingListener implements FetchListener {
 
         private FileCache cache;
 
-        private com.ironsource.sdk.k.FetchListener listener;
+        private FetchListener listener;
 
-        public RecordingListener(FileCache cache, com.ironsource.sdk.k.FetchListener listener) {
+        public RecordingListener(FileCache cache, FetchListener listener) {
             this.cache = cache;
             this.listener = listener;
         }
@@ -65,7 +66,7 @@ public final class FileCache {
         }
 
         @Override
-        public final void onFailure(CacheItem item, com.ironsource.sdk.g.ErrorInfo error) {
+        public final void onFailure(CacheItem item, ErrorInfo error) {
             // Failures only reach the listener; no reference time is recorded for them.
             listener.onFailure(item, error);
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ironsource.sdk.g.ErrorInfo;
+import com.ironsource.sdk.k.FetchListener;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -22,7 +23,7 @@ public class CacheTest {
 
     private final List<String> heard = new ArrayList<>();
 
-    private final com.ironsource.sdk.k.FetchListener listener = new com.ironsource.sdk.k.FetchListener() {
+    private final FetchListener listener = new FetchListener() {
         @Override
         public void onSuccess(CacheItem item) {
             heard.add("ok " + item.getName());
